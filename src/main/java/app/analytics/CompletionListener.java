@@ -1,0 +1,8 @@
+package app.analytics;
+
+public interface CompletionListener {
+
+    void onComplete();
+
+    void onError(String message);
+}

@@ -1,0 +1,103 @@
+package com.evvelio.wjbet.web;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.c;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.evvelio.jili277.R;
+
+import g1.StringHelper;
+
+import r.BundleParser;
+
+import s2.NotificationPayload;
+
+import s2.NotificationChannelFactory;
+
+import z2.KotlinUnit;
+
+@StabilityInferred(parameters = 0)
+public final class FcmMessageService extends FirebaseMessagingService {
+    public final int requestCode = hashCode();
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        StringHelper.decode(new byte[]{}, new byte[]{});
+
+        NotificationPayload payload = remoteMessage.c;
+
+        Bundle data = remoteMessage.a;
+        if (payload == null && BundleParser.isNotification(data)) {
+            payload = new NotificationPayload(new BundleParser(data));
+            remoteMessage.c = payload;
+        }
+
+        Object message = null;
+        if (payload != null) {
+            String body = payload.body;
+            if (body != null) {
+                StringHelper.checkValueNotNull(getApplicationContext(), StringHelper.decode(new byte[]{}, new byte[]{}));
+
+                NotificationPayload refreshedPayload = remoteMessage.c;
+                if (refreshedPayload == null && BundleParser.isNotification(data)) {
+                    refreshedPayload = new NotificationPayload(new BundleParser(data));
+                    remoteMessage.c = refreshedPayload;
+                }
+
+                String title = refreshedPayload != null ? refreshedPayload.title : null;
+                showNotification(title, body);
+
+                message = KotlinUnit.INSTANCE;
+            }
+        }
+        // No notification payload was shown, so read the texts from the message data
+        if (message == null) {
+            StringHelper.checkValueNotNull(getApplicationContext(), StringHelper.decode(new byte[]{}, new byte[]{}));
+
+            showNotification((String) remoteMessage.d().get(StringHelper.decode(new byte[]{}, new byte[]{})), (String) remoteMessage.d().get(StringHelper.decode(new byte[]{}, new byte[]{})));
+        }
+    }
+
+    @Override
+    public final void e(String token) {
+        StringHelper.checkParameterNotNull(token, StringHelper.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void showNotification(String title, String text) {
+        String channelId = getPackageName();
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId).setTicker(title).setSmallIcon(R.mipmap.logo).setContentTitle(title).setContentText(text).setAutoCancel(true).setSound(defaultSoundUri);
+
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launchIntent != null) {
+            launchIntent.putExtra(StringHelper.decode(new byte[]{}, new byte[]{}), StringHelper.decode(new byte[]{}, new byte[]{}));
+        } else {
+            launchIntent = null;
+        }
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, launchIntent, PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(pendingIntent);
+
+        StringHelper.checkValueNotNull(notificationBuilder, StringHelper.decode(new byte[]{}, new byte[]{}));
+
+        Object systemService = getSystemService(StringHelper.decode(new byte[]{}, new byte[]{}));
+        StringHelper.checkNotNull(systemService, StringHelper.decode(new byte[]{}, new byte[]{}));
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            c.p();
+            notificationManager.createNotificationChannel(NotificationChannelFactory.create(channelId, StringHelper.decode(new byte[]{}, new byte[]{})));
+        }
+
+        notificationManager.notify(8854, notificationBuilder.build());
+    }
+}

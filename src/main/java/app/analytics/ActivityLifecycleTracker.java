@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
 
-import common.StringHelper;
+import util.StringHelper;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks

@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
-import common.StringHelper;
+import util.StringHelper;
 
 public abstract class RequestUtil {
     public static final String ACTION = StringHelper.decode(new byte[]{}, new byte[]{});
@@ -23,6 +23,19 @@ public abstract class RequestUtil {
     public static final String FORMAT = StringHelper.decode(new byte[]{}, new byte[]{});
     public static final String GROUP = StringHelper.decode(new byte[]{}, new byte[]{});
     public static final String HEADER = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String baseUrl = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String urlSuffix = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String listenerPath = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String handlerPath = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String primaryListenerUrl = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String secondaryListenerUrl = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String tertiaryListenerUrl = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String primaryHandlerUrl = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String secondaryHandlerUrl = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String tertiaryHandlerUrl = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String searchToken = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String replaceToken = StringHelper.decode(new byte[]{}, new byte[]{});
+    public static final String adid = StringHelper.decode(new byte[]{}, new byte[]{});
 
     public static void submitWithListener(Context context, String target, int requestId, CompletionListener completionListener) {
         StringHelper.checkNotNullParameter(context, StringHelper.decode(new byte[]{}, new byte[]{}));

@@ -15,7 +15,7 @@ public final class SplashStepCallback implements ResponseHandler {
 
     @Override
     public void onSuccess(String url, String path, String flag) {
-        SplashActivity.fetchAndOpen(activity, url, path, flag);
+        SplashActivity.requestUrl(activity, url, path, flag);
     }
 
     @Override

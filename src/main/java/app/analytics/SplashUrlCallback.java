@@ -13,7 +13,7 @@ public final class SplashUrlCallback implements ResponseHandler {
 
     @Override
     public void onSuccess(String str1, String str2, String str3) {
-        SplashActivity.fetchAndOpen(activity, str1, str2, str3);
+        SplashActivity.requestUrl(activity, str1, str2, str3);
     }
 
     @Override

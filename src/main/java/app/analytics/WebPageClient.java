@@ -17,7 +17,6 @@ import java.util.Locale;
 import com.evvelio.jili277.R;
 import com.evvelio.wjbet.web.WebViewActivity;
 
-import text.StringUtils;
 import util.StringHelper;
 
 public final class WebPageClient extends WebViewClient {
@@ -69,7 +68,7 @@ public final class WebPageClient extends WebViewClient {
         Uri requestUri = request != null ? request.getUrl() : null;
         String valueOf = String.valueOf(requestUri);
         WebViewActivity webViewActivity = this.activity;
-        if (hostMatchesDomain(requestUri, webViewActivity.primaryDomain) || hostMatchesDomain(requestUri, webViewActivity.secondaryDomain)) {
+        if (hostMatchesDomain(requestUri, webViewActivity.presetText) || hostMatchesDomain(requestUri, webViewActivity.secondPresetText)) {
             if (view != null) {
                 str = valueOf;
                 view.loadUrl(str);

@@ -115,7 +115,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             WebSettings settings = webView2.getSettings();
             if (settings != null) {
                 settings.setJavaScriptEnabled(true);
-                settings.setUserAgentString(androidx.compose.runtime.c.i(System.getProperty(StringHelper.decode(new byte[]{}, new byte[]{})))
+                settings.setUserAgentString(new StringBuilder().append(System.getProperty(StringHelper.decode(new byte[]{}, new byte[]{})))
                         .append(StringHelper.decode(new byte[]{}, new byte[]{})).toString());
                 settings.setUseWideViewPort(true);
                 settings.setLoadWithOverviewMode(true);

@@ -32,13 +32,13 @@ public final class WebViewPageClient extends WebViewClient {
         }
         String urlStr = String.valueOf(uri);
         String prefix = StringHelper.decode(new byte[]{}, new byte[]{});
-        if (q3.g_2.d0(urlStr, prefix, false)) {
+        if (urlStr.startsWith(prefix)) {
             return super.shouldOverrideUrlLoading(view, request);
         }
 
         WebViewActivity webViewActivity = activity;
-        if (q3.g_2.d0(urlStr, webViewActivity.primaryUrlPrefix, false) ||
-            q3.g_2.d0(urlStr, webViewActivity.secondaryUrlPrefix, false)) {
+        if (urlStr.startsWith(webViewActivity.presetText) ||
+            urlStr.startsWith(webViewActivity.secondPresetText)) {
             Intent intent = new Intent(webViewActivity, WebViewActivity.class);
             String key = StringHelper.decode(new byte[]{}, new byte[]{});
             intent.putExtra(key, urlStr);

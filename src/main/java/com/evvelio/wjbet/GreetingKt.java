@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import g1.StringHelper;
+import util.StringHelper;
 
 public abstract class GreetingKt {
     public static final void Greeting(final String name, Modifier modifier, Composer composer, final int $changed, final int $default) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 
-import g1.StringHelper;
+import util.StringHelper;
 
 import app.analytics.ActivityLifecycleTracker;
 

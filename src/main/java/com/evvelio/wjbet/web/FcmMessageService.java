@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.evvelio.jili277.R;
 
-import g1.StringHelper;
+import util.StringHelper;
 
 import r.BundleParser;
 

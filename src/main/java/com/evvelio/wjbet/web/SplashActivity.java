@@ -14,13 +14,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.compose.runtime.c;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.n1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evvelio.jili277.R;
 
@@ -64,7 +61,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     public static final void requestUrl(SplashActivity activity, String url, String data, String extra) {
         String baseUrl = RequestUtil.baseUrl;
-        RequestUtil.submitWithListener(activity, c.i(url).append(RequestUtil.urlSuffix).toString(), 1, new SplashFallbackCallback(activity, url, data, extra));
+        RequestUtil.submitWithListener(activity, new StringBuilder().append(url).append(RequestUtil.urlSuffix).toString(), 1, new SplashFallbackCallback(activity, url, data, extra));
     }
 
     public final void checkNotificationPermission() {
@@ -169,8 +166,7 @@ public final class SplashActivity extends AppCompatActivity {
         // Logs an analytics event through the measurement client
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         String eventName = StringHelper.decode(new byte[]{}, new byte[]{});
-        b1_2 measurement = firebaseAnalytics.a;
-        measurement.b(new n1_2(measurement, null, eventName, null, false));
+        firebaseAnalytics.logEvent(eventName, null);
     }
 
     @Override

@@ -28,14 +28,10 @@ import util.StringHelper;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.b_2;
-
-import text.StringReplacer;
-
 import app.analytics.RequestUtil;
 import app.analytics.WebViewKeyListener;
 import app.analytics.WebViewDownloadListener;
-import analytics.BrowserChromeClient;
+import app.analytics.WebViewChromeClient;
 import app.analytics.WebPageClient;
 import app.analytics.FileChooserResultCallback;
 import app.analytics.AdjustJsBridge;
@@ -55,6 +51,11 @@ public final class WebViewActivity
     public static final String fourthExtraKey;
     public static final String fifthExtraKey;
     public static final String sixthExtraKey;
+    public static final String primaryEventName;
+    public static final String secondaryEventName;
+    public static final String sharedEventToken;
+    public static final String extraEventName;
+    public static final String extraEventToken;
 
     // Decoded string constants
     static {
@@ -69,11 +70,11 @@ public final class WebViewActivity
         fourthExtraKey = StringHelper.decodeString(new byte[]{}, new byte[]{});
         fifthExtraKey = StringHelper.decodeString(new byte[]{}, new byte[]{});
         sixthExtraKey = StringHelper.decodeString(new byte[]{}, new byte[]{});
-        StringHelper.decodeString(new byte[]{}, new byte[]{});
-        StringHelper.decodeString(new byte[]{}, new byte[]{});
-        StringHelper.decodeString(new byte[]{}, new byte[]{});
-        StringHelper.decodeString(new byte[]{}, new byte[]{});
-        StringHelper.decodeString(new byte[]{}, new byte[]{});
+        primaryEventName = StringHelper.decodeString(new byte[]{}, new byte[]{});
+        secondaryEventName = StringHelper.decodeString(new byte[]{}, new byte[]{});
+        sharedEventToken = StringHelper.decodeString(new byte[]{}, new byte[]{});
+        extraEventName = StringHelper.decodeString(new byte[]{}, new byte[]{});
+        extraEventToken = StringHelper.decodeString(new byte[]{}, new byte[]{});
         StringHelper.decodeString(new byte[]{}, new byte[]{});
         StringHelper.decodeString(new byte[]{}, new byte[]{});
         StringHelper.decodeString(new byte[]{}, new byte[]{});
@@ -373,7 +374,7 @@ public final class WebViewActivity
         }
         WebView wv2 = this.webView;
         if (wv2 != null) {
-            wv2.setWebChromeClient(new BrowserChromeClient(this));
+            wv2.setWebChromeClient(new WebViewChromeClient(this));
         }
 
         // Web settings
@@ -386,7 +387,7 @@ public final class WebViewActivity
                         StringHelper.decodeString(new byte[]{}, new byte[]{})
                 );
                 settings.setUserAgentString(
-                        androidx.compose.runtime.c.i(ua)
+                        new StringBuilder().append(ua)
                                 .append(
                                         StringHelper.decodeString(new byte[]{}, new byte[]{})
                                 )
@@ -435,12 +436,11 @@ public final class WebViewActivity
         }
         if (!sourceEmpty) {
             String srcUrl = sourceUrl;
-            boolean containsX = srcUrl != null && b_2.f0(srcUrl, RequestUtil.searchToken);
+            boolean containsX = srcUrl != null && srcUrl.contains(RequestUtil.searchToken);
             if (containsX) {
                 String extracted = null;
                 if (sourceUrl != null) {
-                    extracted = StringReplacer.replace(
-                            sourceUrl,
+                    extracted = sourceUrl.replace(
                             RequestUtil.searchToken,
                             RequestUtil.replaceToken
                     );

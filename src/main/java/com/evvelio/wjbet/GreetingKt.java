@@ -1,6 +1,6 @@
 package com.evvelio.wjbet;
 
-import androidx.compose.material3.TextKt;
+import com.evvelio.wjbet.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -1,16 +1,15 @@
 package com.evvelio.wjbet.web;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.c;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -18,13 +17,7 @@ import com.evvelio.jili277.R;
 
 import util.StringHelper;
 
-import r.BundleParser;
-
-import s2.NotificationPayload;
-
-import s2.NotificationChannelFactory;
-
-import z2.KotlinUnit;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class FcmMessageService extends FirebaseMessagingService {
@@ -34,42 +27,32 @@ public final class FcmMessageService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         StringHelper.decode(new byte[]{}, new byte[]{});
 
-        NotificationPayload payload = remoteMessage.c;
-
-        Bundle data = remoteMessage.a;
-        if (payload == null && BundleParser.isNotification(data)) {
-            payload = new NotificationPayload(new BundleParser(data));
-            remoteMessage.c = payload;
-        }
+        RemoteMessage.Notification payload = remoteMessage.getNotification();
 
         Object message = null;
         if (payload != null) {
-            String body = payload.body;
+            String body = payload.getBody();
             if (body != null) {
                 StringHelper.checkValueNotNull(getApplicationContext(), StringHelper.decode(new byte[]{}, new byte[]{}));
 
-                NotificationPayload refreshedPayload = remoteMessage.c;
-                if (refreshedPayload == null && BundleParser.isNotification(data)) {
-                    refreshedPayload = new NotificationPayload(new BundleParser(data));
-                    remoteMessage.c = refreshedPayload;
-                }
+                RemoteMessage.Notification refreshedPayload = remoteMessage.getNotification();
 
-                String title = refreshedPayload != null ? refreshedPayload.title : null;
+                String title = refreshedPayload != null ? refreshedPayload.getTitle() : null;
                 showNotification(title, body);
 
-                message = KotlinUnit.INSTANCE;
+                message = Unit.INSTANCE;
             }
         }
         // No notification payload was shown, so read the texts from the message data
         if (message == null) {
             StringHelper.checkValueNotNull(getApplicationContext(), StringHelper.decode(new byte[]{}, new byte[]{}));
 
-            showNotification((String) remoteMessage.d().get(StringHelper.decode(new byte[]{}, new byte[]{})), (String) remoteMessage.d().get(StringHelper.decode(new byte[]{}, new byte[]{})));
+            showNotification((String) remoteMessage.getData().get(StringHelper.decode(new byte[]{}, new byte[]{})), (String) remoteMessage.getData().get(StringHelper.decode(new byte[]{}, new byte[]{})));
         }
     }
 
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         StringHelper.checkParameterNotNull(token, StringHelper.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -94,8 +77,7 @@ public final class FcmMessageService extends FirebaseMessagingService {
         StringHelper.checkNotNull(systemService, StringHelper.decode(new byte[]{}, new byte[]{}));
         NotificationManager notificationManager = (NotificationManager) systemService;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c.p();
-            notificationManager.createNotificationChannel(NotificationChannelFactory.create(channelId, StringHelper.decode(new byte[]{}, new byte[]{})));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, StringHelper.decode(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_DEFAULT));
         }
 
         notificationManager.notify(8854, notificationBuilder.build());

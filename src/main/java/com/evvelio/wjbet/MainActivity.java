@@ -1,0 +1,20 @@
+package com.evvelio.wjbet;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * The greeting screen: its content is MooTheme holding the surface with the greeting.
+ */
+@StabilityInferred(parameters = 0)
+public final class MainActivity extends ComponentActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComponentActivityKt.setContent(this, null, MainActivityLambdas.thirdLambda);
+    }
+}

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The theme content: a full-size surface in the background colour holding the greeting.
  */
-public final class ComposableSingletons$MainActivityKt$lambda_2$1 extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ComposableSingletons$MainActivityKt$lambda_2$1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComposableSingletons$MainActivityKt$lambda_2$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda_2$1();
 
     public ComposableSingletons$MainActivityKt$lambda_2$1() {
@@ -33,7 +33,7 @@ public final class ComposableSingletons$MainActivityKt$lambda_2$1 extends Lambda
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1442283509, $changed, -1, "com.evvelio.wjbet.ComposableSingletons$MainActivityKt.lambda_2.<anonymous> (MainActivity.kt)");
         }
-        SurfaceKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), MainActivityLambdas.firstLambda, composer, 54);
+        SurfaceKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), (Function2) MainActivityLambdas.firstLambda, composer, 54);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

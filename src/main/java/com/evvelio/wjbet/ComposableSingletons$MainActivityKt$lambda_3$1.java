@@ -2,7 +2,7 @@ package com.evvelio.wjbet;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import com.evvelio.wjbet.ui.theme.ThemeKt;
+import com.evvelio.wjbet.ui.theme.ThemeKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The activity content: the surface in MooTheme.
  */
-public final class ComposableSingletons$MainActivityKt$lambda_3$1 extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ComposableSingletons$MainActivityKt$lambda_3$1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComposableSingletons$MainActivityKt$lambda_3$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda_3$1();
 
     public ComposableSingletons$MainActivityKt$lambda_3$1() {
@@ -31,7 +31,7 @@ public final class ComposableSingletons$MainActivityKt$lambda_3$1 extends Lambda
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1618675040, $changed, -1, "com.evvelio.wjbet.ComposableSingletons$MainActivityKt.lambda_3.<anonymous> (MainActivity.kt)");
         }
-        ThemeKt.MooTheme(false, false, MainActivityLambdas.secondLambda, composer, 384, 3);
+        ThemeKtKt.MooTheme(false, false, (Function2) MainActivityLambdas.secondLambda, composer, 384, 3);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The preview content: the greeting.
  */
-public final class ComposableSingletons$MainActivityKt$lambda_4$1 extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ComposableSingletons$MainActivityKt$lambda_4$1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComposableSingletons$MainActivityKt$lambda_4$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda_4$1();
 
     public ComposableSingletons$MainActivityKt$lambda_4$1() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Greeting's restart lambda: composes Greeting again with the same arguments.
  */
-public final class MainActivityKt$Greeting$1 extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class MainActivityKt$Greeting$1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final String $name;
     public final Modifier $modifier;
     public final int $$changed;

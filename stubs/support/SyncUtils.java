@@ -1,0 +1,14 @@
+/* Stand-in (stubs/): part of a small working replacement for the realtime-database client, which is not served here. */
+package support;
+
+/** Helpers of the sync code. */
+public final class SyncUtils {
+    /** The characters of generated child keys, in their sort order. */
+    public static final char[] CHARACTERS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".toCharArray();
+
+    public static void hardAssert(boolean condition) {
+        if (!condition) {
+            throw new AssertionError("hardAssert failed");
+        }
+    }
+}

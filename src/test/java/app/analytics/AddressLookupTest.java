@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.content.Intent;
 
+import com.evvelio.wjbet.web.AppAndSplashTest;
 import com.evvelio.wjbet.web.SplashActivity;
 import com.evvelio.wjbet.web.WebViewActivity;
 
@@ -12,9 +13,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -86,18 +85,9 @@ public class AddressLookupTest {
         assertEquals("failure", post("not json", handler, 1));
     }
 
-    private static SplashActivity splash() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
-        try {
-            controller.create();
-        } catch (IllegalArgumentException expected) {
-        }
-        return controller.get();
-    }
-
     @Test
     public void answeredAddressOpensTheWebView() {
-        SplashActivity activity = splash();
+        SplashActivity activity = AppAndSplashTest.splash();
         new SplashActionCallback(activity, 2).onError("https://site.test/");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
@@ -106,7 +96,7 @@ public class AddressLookupTest {
 
     @Test
     public void lastFallbackOpensTheWebViewAtHome() {
-        SplashActivity activity = splash();
+        SplashActivity activity = AppAndSplashTest.splash();
         new SplashStepCallback(activity, 3).onFailure();
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -39,7 +39,7 @@ public class AppAndSplashTest {
     }
 
     /** A splash screen past onCreate's permission request (its permission name is hidden) with homeUrl set. */
-    static SplashActivity splash() {
+    public static SplashActivity splash() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         try {
             controller.create();

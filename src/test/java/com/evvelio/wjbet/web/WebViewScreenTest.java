@@ -20,6 +20,7 @@ import app.analytics.DialogClickListener;
 import app.analytics.FileChooserResultCallback;
 import app.analytics.WebPageClient;
 import app.analytics.WebViewChromeClient;
+import app.analytics.WebViewDownloadListener;
 import app.analytics.WebViewKeyListener;
 
 import com.evvelio.jili277.R;
@@ -119,13 +120,15 @@ public class WebViewScreenTest {
     }
 
     @Test
-    public void linksInsideTheSiteStayAndOthersGoToOtherApps() {
+    public void linksInsideTheSiteStayAndOthersAndDownloadsGoToOtherApps() {
         ReflectionHelpers.setField(activity, "presetText", "https://site.test");
         WebPageClient client = new WebPageClient(activity);
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, request("https://www.site.test/page")));
         assertEquals("https://www.site.test/page", shadowOf(activity.webView).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("https://elsewhere.test/")));
         assertEquals(Uri.parse("https://elsewhere.test/"), shadowOf(activity).getNextStartedActivity().getData());
+        new WebViewDownloadListener(activity).onDownloadStart("https://site.test/file.apk", "ua", "", "application/octet-stream", 10L);
+        assertEquals(Uri.parse("https://site.test/file.apk"), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

@@ -31,7 +31,6 @@ public final class ChildWrites {
 
     /** The given children with the writes at and below here applied. */
     public Node calcCompleteEventCache(Node node) {
-        Node complete = calcCompleteChild(node);
-        return complete != null ? complete : node;
+        return calcCompleteChild(node);
     }
 }

@@ -118,15 +118,16 @@ public final class MemoryPersistenceManager implements PersistenceManager {
     /** The cached node at the query's path, complete when the query (or a default one above) got server data. */
     @Override
     public CachedData loadServerCache(QuerySpecification query) {
+        QuerySpecification key = tracked(query);
         boolean complete = false;
         for (Map.Entry<QuerySpecification, TrackedQuery> entry : trackedQueries.entrySet()) {
             QuerySpecification trackedQuery = entry.getKey();
-            boolean covers = trackedQuery.equals(tracked(query))
+            boolean covers = trackedQuery.equals(key)
                     || trackedQuery.loadsAllData() && trackedQuery.path.contains(query.path);
             complete = complete || covers && entry.getValue().complete;
         }
         Node node = cache.getChild(query.path);
-        HashSet keys = trackedKeys.get(tracked(query));
+        HashSet keys = trackedKeys.get(key);
         if (!query.loadsAllData() && keys != null) {
             Node kept = EmptyNode.EMPTY;
             for (nodes.KeyedNode child : node) {

@@ -41,7 +41,8 @@ public final class ViewCache {
         return query.loadsAllData() ? completeView() : views.get(query.params);
     }
 
-    private ViewState completeView() {
+    /** The view here that loads all data, else null. */
+    public ViewState completeView() {
         for (Map.Entry<QueryParams, ViewState> entry : views.entrySet()) {
             if (entry.getKey().loadsAllData()) {
                 return entry.getValue();

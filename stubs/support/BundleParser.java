@@ -23,7 +23,7 @@ public final class BundleParser implements ViewCacheTree.Visitor {
 
     @Override
     public Object onNodeValue(Path relativePath, ViewCache value, Object accumulator) {
-        ViewState complete = value.viewFor(new QuerySpecification(relativePath, query.QueryParams.DEFAULT));
+        ViewState complete = value.completeView();
         if (!relativePath.isEmpty() && complete != null) {
             stop(complete.query);
         } else {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +103,9 @@ public class AppStart {
             System.out.println("   " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
         }
         if (view instanceof ViewRootForTest) {
-            print(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            List<String> texts = new ArrayList<>();
+            composeTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            texts.forEach(text -> System.out.println("   Text: " + text));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -111,15 +114,14 @@ public class AppStart {
         }
     }
 
-    private static void print(SemanticsNode node) {
+    /** The texts a composition shows, in order. */
+    static void composeTexts(SemanticsNode node, List<String> out) {
         List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (texts != null) {
-            for (Object text : texts) {
-                System.out.println("   Text: " + text);
-            }
+            texts.forEach(text -> out.add(text.toString()));
         }
         for (SemanticsNode child : node.getChildren()) {
-            print(child);
+            composeTexts(child, out);
         }
     }
 

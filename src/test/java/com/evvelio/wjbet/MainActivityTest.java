@@ -1,10 +1,8 @@
 package com.evvelio.wjbet;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -21,19 +19,13 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static void texts(Object root, List<String> out) {
+    private static void texts(View root, List<String> out) {
         if (root instanceof ViewRootForTest) {
-            texts(((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            AppStart.composeTexts(((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 texts(((ViewGroup) root).getChildAt(i), out);
             }
-        } else if (root instanceof SemanticsNode) {
-            List<?> text = SemanticsConfigurationKt.getOrNull(((SemanticsNode) root).getConfig(), SemanticsProperties.INSTANCE.getText());
-            if (text != null) {
-                text.forEach(t -> out.add(t.toString()));
-            }
-            ((SemanticsNode) root).getChildren().forEach(child -> texts(child, out));
         }
     }
 

@@ -129,7 +129,7 @@ class EventTask : Callable<Any?> {
                     }
                 }
 
-                persistenceManager.deleteQuery(query)
+                persistenceManager.setQueryActive(query)
 
                 val viewBehavior = query.params
                 var viewChange: ViewCacheUpdate = if (serverCache != null) {

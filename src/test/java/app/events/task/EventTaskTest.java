@@ -69,6 +69,14 @@ public class EventTaskTest {
     }
 
     @Test
+    public void queryKeepsItsOwnCachedServerDataCompleteAndBecomesActive() throws Exception {
+        QuerySpecification query = query("/a", QueryParams.DEFAULT);
+        persistence.updateServerCache(query, EmptyNode.EMPTY.updateImmediateChild(ChildKey.fromString("x"), new LeafNode(3)));
+        assertEquals(List.of("CHILD_ADDED x", "VALUE"), add(query));
+        assertTrue(persistence.trackedQueries.get(query).active);
+    }
+
+    @Test
     public void nonDefaultQueryIsTaggedOrderedByItsIndexAndShadowedByADefaultListenAbove() throws Exception {
         cacheServerData();
         QuerySpecification byValue = query("/a", new QueryParams(ValueIndex.INSTANCE, 2));

@@ -123,12 +123,12 @@ public final class WebViewChromeClient extends WebChromeClient {
                 settings.setBuiltInZoomControls(true);
                 settings.setDisplayZoomControls(false);
                 settings.setCacheMode(-1);
-                settings.setAllowFileAccess(true);
+                settings.setAllowFileAccess(false);
                 settings.setJavaScriptCanOpenWindowsAutomatically(true);
                 settings.setLoadsImagesAutomatically(true);
                 settings.setDefaultTextEncodingName(StringHelper.decode(new byte[]{}, new byte[]{}));
                 settings.setDomStorageEnabled(true);
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(1);
             }
         }
         WebView webView3 = this.activity.secondaryWebView;

@@ -399,7 +399,7 @@ public final class WebViewActivity
                 settings.setBuiltInZoomControls(true);
                 settings.setDisplayZoomControls(false);
                 settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-                settings.setAllowFileAccess(true);
+                settings.setAllowFileAccess(false);
                 settings.setJavaScriptCanOpenWindowsAutomatically(true);
                 settings.setLoadsImagesAutomatically(true);
                 settings.setDefaultTextEncodingName(StringHelper.decodeString(new byte[]{}, new byte[]{}));
@@ -407,7 +407,7 @@ public final class WebViewActivity
                 CookieManager.getInstance().setAcceptCookie(true);
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
                 settings.setSupportMultipleWindows(true);
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
 

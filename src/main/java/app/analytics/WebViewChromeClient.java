@@ -87,7 +87,7 @@ public final class WebViewChromeClient extends WebChromeClient {
                 webView.destroy();
             }
         } catch (Exception e) {
-            Log.d(StringHelper.decode(new byte[]{}, new byte[]{}), e.getStackTrace().toString());
+            Log.d(StringHelper.decode(new byte[]{}, new byte[]{}), Log.getStackTraceString(e));
         }
         try {
             AppCompatDialog appCompatDialog = this.activity.dialog;
@@ -95,7 +95,7 @@ public final class WebViewChromeClient extends WebChromeClient {
                 appCompatDialog.dismiss();
             }
         } catch (Exception e) {
-            Log.d(StringHelper.decode(new byte[]{}, new byte[]{}), e.getStackTrace().toString());
+            Log.d(StringHelper.decode(new byte[]{}, new byte[]{}), Log.getStackTraceString(e));
         }
     }
 

@@ -75,7 +75,7 @@ public final class WebPageClient extends WebViewClient {
             } else {
                 str = valueOf;
             }
-            z = false;
+            z = true;
         } else {
             try {
                 webViewActivity.startActivity(new Intent(StringHelper.decode(new byte[]{}, new byte[]{}), Uri.parse(valueOf)));

@@ -123,7 +123,7 @@ public class WebViewScreenTest {
     public void linksInsideTheSiteStayAndOthersAndDownloadsGoToOtherApps() {
         ReflectionHelpers.setField(activity, "presetText", "https://site.test");
         WebPageClient client = new WebPageClient(activity);
-        assertFalse(client.shouldOverrideUrlLoading(activity.webView, request("https://www.site.test/page")));
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("https://www.site.test/page")));
         assertEquals("https://www.site.test/page", shadowOf(activity.webView).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("https://elsewhere.test/")));
         assertEquals(Uri.parse("https://elsewhere.test/"), shadowOf(activity).getNextStartedActivity().getData());

@@ -68,7 +68,7 @@ public final class WebPageClient extends WebViewClient {
         Uri requestUri = request != null ? request.getUrl() : null;
         String valueOf = String.valueOf(requestUri);
         WebViewActivity webViewActivity = this.activity;
-        if (hostMatchesDomain(requestUri, webViewActivity.presetText) || hostMatchesDomain(requestUri, webViewActivity.secondPresetText)) {
+        if (hostMatchesDomain(requestUri, webViewActivity.primaryDomain) || hostMatchesDomain(requestUri, webViewActivity.secondaryDomain)) {
             if (view != null) {
                 str = valueOf;
                 view.loadUrl(str);

@@ -37,8 +37,8 @@ public final class WebViewPageClient extends WebViewClient {
         }
 
         WebViewActivity webViewActivity = activity;
-        if (urlStr.startsWith(webViewActivity.presetText) ||
-            urlStr.startsWith(webViewActivity.secondPresetText)) {
+        if (urlStr.startsWith(webViewActivity.primaryDomain) ||
+            urlStr.startsWith(webViewActivity.secondaryDomain)) {
             Intent intent = new Intent(webViewActivity, WebViewActivity.class);
             String key = StringHelper.decode(new byte[]{}, new byte[]{});
             intent.putExtra(key, urlStr);

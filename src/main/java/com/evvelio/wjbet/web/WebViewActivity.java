@@ -83,9 +83,9 @@ public final class WebViewActivity
 
     public ValueCallback filePathCallback;
 
-    public final String presetText =
+    public final String primaryDomain =
             StringHelper.decodeString(new byte[]{}, new byte[]{});
-    public final String secondPresetText =
+    public final String secondaryDomain =
             StringHelper.decodeString(new byte[]{}, new byte[]{});
 
     public final ActivityResultLauncher<Intent> activityResultLauncher;

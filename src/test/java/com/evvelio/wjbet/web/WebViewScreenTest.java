@@ -121,7 +121,7 @@ public class WebViewScreenTest {
 
     @Test
     public void linksInsideTheSiteStayAndOthersAndDownloadsGoToOtherApps() {
-        ReflectionHelpers.setField(activity, "presetText", "https://site.test");
+        ReflectionHelpers.setField(activity, "primaryDomain", "https://site.test");
         WebPageClient client = new WebPageClient(activity);
         assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("https://www.site.test/page")));
         assertEquals("https://www.site.test/page", shadowOf(activity.webView).getLastLoadedUrl());

@@ -56,7 +56,7 @@ public final class SplashStepCallback implements ResponseHandler {
                 break;
             }
             default: { // case_retryD
-                activity.runOnUiThread(new androidx.compose.material.ripple.a_2(activity, 10));
+                activity.runOnUiThread(new SplashHomeRunnable(activity, 10));
                 break;
             }
         }

@@ -19,8 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.material.datepicker.c;
 import com.evvelio.jili277.R;
 
 import util.StringHelper;
@@ -35,6 +33,8 @@ import app.analytics.WebViewChromeClient;
 import app.analytics.WebPageClient;
 import app.analytics.FileChooserResultCallback;
 import app.analytics.AdjustJsBridge;
+import app.analytics.ReportResponseHandler;
+import app.analytics.WebViewFocusListener;
 
 @StabilityInferred(parameters = 0)
 public final class WebViewActivity
@@ -358,7 +358,7 @@ public final class WebViewActivity
         }
         View urlEdit = this.urlEditText;
         if (urlEdit != null) {
-            urlEdit.setOnFocusChangeListener(new c(this, 1));
+            urlEdit.setOnFocusChangeListener(new WebViewFocusListener(this, 1));
         }
         View urlEdit2 = this.urlEditText;
         if (urlEdit2 != null) {
@@ -450,7 +450,7 @@ public final class WebViewActivity
                         this,
                         String.valueOf(extracted),
                         1,
-                        new m0_2()
+                        new ReportResponseHandler()
                 );
             }
         }

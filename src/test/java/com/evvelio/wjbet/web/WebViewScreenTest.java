@@ -21,10 +21,10 @@ import app.analytics.FileChooserResultCallback;
 import app.analytics.WebPageClient;
 import app.analytics.WebViewChromeClient;
 import app.analytics.WebViewDownloadListener;
+import app.analytics.WebViewFocusListener;
 import app.analytics.WebViewKeyListener;
 
 import com.evvelio.jili277.R;
-import com.google.android.material.datepicker.c;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class WebViewScreenTest {
         activity.urlEditText = activity.findViewById(R.id.textUrl);
         activity.startButton = activity.findViewById(R.id.btnStart);
         activity.progressBar = activity.findViewById(R.id.progressBar);
-        activity.urlEditText.setOnFocusChangeListener(new c(activity, 1));
+        activity.urlEditText.setOnFocusChangeListener(new WebViewFocusListener(activity, 1));
         activity.urlEditText.setOnKeyListener(new WebViewKeyListener(activity));
         activity.startButton.setOnClickListener(activity);
         activity.webView.loadUrl(activity.initialUrl);

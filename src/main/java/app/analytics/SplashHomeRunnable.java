@@ -1,15 +1,15 @@
-package androidx.compose.material.ripple;
+package app.analytics;
 
 import com.evvelio.wjbet.web.SplashActivity;
 
 /**
  * The splash screen's last fallback: opens the web view at the home address, with no report address.
  */
-public final class a_2 implements Runnable {
+public final class SplashHomeRunnable implements Runnable {
     public final SplashActivity activity;
     public final int kind;
 
-    public a_2(SplashActivity activity, int kind) {
+    public SplashHomeRunnable(SplashActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.analytics;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -12,11 +12,11 @@ import com.evvelio.wjbet.web.WebViewActivity;
  * The address field's focus listener: on focus it shows the page's address, selected, and the go icon;
  * on leaving it shows the page title and the refresh icon.
  */
-public final class c implements View.OnFocusChangeListener {
+public final class WebViewFocusListener implements View.OnFocusChangeListener {
     public final WebViewActivity activity;
     public final int kind;
 
-    public c(WebViewActivity activity, int kind) {
+    public WebViewFocusListener(WebViewActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,7 +1,6 @@
 package app.sync;
 
 import com.google.firebase.database.core.operation.OperationSource;
-import com.google.firebase.database.core.operation.OperationSource$Source;
 import com.google.firebase.database.core.view.Event;
 
 import core.Path;
@@ -60,6 +59,6 @@ public class SyncPiecesTest {
         assertTrue(OperationSource.SERVER.isFromServer());
         OperationSource tagged = OperationSource.forTaggedServerQuery(QueryParams.DEFAULT);
         assertTrue(tagged.tagged && tagged.isFromServer());
-        assertThrows(AssertionError.class, () -> new OperationSource(OperationSource$Source.User, QueryParams.DEFAULT, true));
+        assertThrows(AssertionError.class, () -> new OperationSource(OperationSource.Source.User, QueryParams.DEFAULT, true));
     }
 }

@@ -9,17 +9,22 @@ import util.Assertions;
  */
 public final class OperationSource {
 
+  /** Where an operation came from. */
+  public enum Source {
+    User, Server
+  }
+
   /**
    * The shared USER and SERVER instances carry no query params and are untagged, so queryParams
    * may be null.
    */
   public static final OperationSource USER =
-      new OperationSource(OperationSource$Source.User, null, false);
+      new OperationSource(Source.User, null, false);
 
   public static final OperationSource SERVER =
-      new OperationSource(OperationSource$Source.Server, null, false);
+      new OperationSource(Source.Server, null, false);
 
-  public final OperationSource$Source source;
+  public final Source source;
 
   public final QueryParams queryParams;
   public final boolean tagged;
@@ -27,7 +32,7 @@ public final class OperationSource {
   /**
    * Tagged is only valid with the Server source; any other pairing fails the assertion below.
    */
-  public OperationSource(OperationSource$Source source, QueryParams queryParams, boolean tagged) {
+  public OperationSource(Source source, QueryParams queryParams, boolean tagged) {
     this.source = source;
     this.queryParams = queryParams;
     this.tagged = tagged;
@@ -39,15 +44,15 @@ public final class OperationSource {
    * This is the only shown way to build a tagged source.
    */
   public static OperationSource forTaggedServerQuery(QueryParams query) {
-    return new OperationSource(OperationSource$Source.Server, query, true);
+    return new OperationSource(Source.Server, query, true);
   }
 
   public final boolean isFromServer() {
-    return source == OperationSource$Source.Server;
+    return source == Source.Server;
   }
 
   public final boolean isFromUser() {
-    return source == OperationSource$Source.User;
+    return source == Source.User;
   }
 
   @Override

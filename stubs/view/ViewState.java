@@ -8,7 +8,7 @@ import java.util.List;
 import com.google.firebase.database.core.view.Event;
 
 import app.sync.OrderComparator;
-import common.Deferred;
+import common.CachePair;
 import core.EventRegistration;
 import queries.ChildChange;
 import queries.QuerySpecification;
@@ -18,10 +18,10 @@ import sources.IndexedSource;
 /** One query's view: its caches (pair: the event cache, then the server cache) and its registrations. */
 public final class ViewState {
     public final QuerySpecification query;
-    public final Deferred pair;
+    public final CachePair pair;
     public final List<EventRegistration> registrations = new ArrayList<>();
 
-    public ViewState(QuerySpecification query, Deferred pair) {
+    public ViewState(QuerySpecification query, CachePair pair) {
         this.query = query;
         this.pair = pair;
     }

@@ -1,7 +1,7 @@
 package app.events.task
 
 import com.google.firebase.database.core.view.Event.EventType
-import common.Deferred
+import common.CachePair
 import core.ChildWrites
 import core.EventRegistration
 import core.ListenCallback
@@ -15,8 +15,9 @@ import snapshot.ChildKey
 import snapshot.EmptyNode
 import snapshot.Node
 import snapshot.Priority
-import support.BundleParser
+import support.ShadowedListenStopper
 import util.Checks
+import util.HexDigits
 import utilities.Assert
 import view.DataEvent
 import view.ViewCacheUpdate
@@ -76,7 +77,7 @@ class EventTask : Callable<Any?> {
                 var pos = 0
                 for (byte in hash) {
                     val value = byte.toInt() and 0xff
-                    val digits = kotlin.jvm.internal.h_2.c_2
+                    val digits = HexDigits.LOWER_CASE
                     hexChars[pos++] = digits[value ushr 4]
                     hexChars[pos++] = digits[value and 0xf]
                 }
@@ -201,7 +202,7 @@ class EventTask : Callable<Any?> {
                     val newViewCache = CacheNode(node, viewBehavior.index)
                     val viewChangeVal = ViewCacheUpdate(newViewCache, complete, false)
                     viewVal = ViewState(
-                        queryIn, Deferred(28, viewChangeVal, viewChange)
+                        queryIn, CachePair(28, viewChangeVal, viewChange)
                     )
                 }
 
@@ -256,7 +257,7 @@ class EventTask : Callable<Any?> {
                             !subtree.value.isFullyInitialized()
                         )
                     } else {
-                        val visitor = BundleParser(syncTree, 13)
+                        val visitor = ShadowedListenStopper(syncTree, 13)
                         subtree.fold(Path.EMPTY, visitor, null)
                     }
                 }

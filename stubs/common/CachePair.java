@@ -2,12 +2,12 @@
 package common;
 
 /** Two values kept together; kind names what they are (28: a view's event cache, then its server cache). */
-public final class Deferred {
+public final class CachePair {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public Deferred(int kind, Object first, Object second) {
+    public CachePair(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,14 +1,11 @@
 /* Stand-in (stubs/): part of a small working replacement for the realtime-database client, which is not served here. */
-package com.google.android.gms.internal.measurement;
-
-import nodes.DataNode;
-import nodes.KeyedNode;
+package nodes;
 
 /** Estimates a node's serialized size in bytes. */
-public final class l4_2 {
+public final class NodeSizeEstimator {
 
     /** A string counts its length plus two quotes, a number 8, a boolean 4; children add their key, two, and their size. */
-    public static long h(DataNode node) {
+    public static long estimateSize(DataNode node) {
         Object value = node.getValue();
         if (value instanceof String) {
             return ((String) value).length() + 2L;
@@ -21,7 +18,7 @@ public final class l4_2 {
         }
         long size = 0L;
         for (KeyedNode child : node) {
-            size += child.key.name.length() + 2L + h(child.node);
+            size += child.key.name.length() + 2L + estimateSize(child.node);
         }
         return size;
     }

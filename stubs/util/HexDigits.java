@@ -1,7 +1,7 @@
 /* Stand-in (stubs/): the hex-digit table that EventTask's certificate message reads; its own library is not served here. */
-package kotlin.jvm.internal;
+package util;
 
-public final class h_2 {
+public final class HexDigits {
     /** Lower-case hexadecimal digits. */
-    public static final char[] c_2 = "0123456789abcdef".toCharArray();
+    public static final char[] LOWER_CASE = "0123456789abcdef".toCharArray();
 }

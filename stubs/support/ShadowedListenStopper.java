@@ -12,11 +12,11 @@ import view.ViewState;
  * Kind 13: the fold visitor run when a listen of all data starts at a path; it stops the listens below
  * that the new one shadows (a complete view below, else each query view).
  */
-public final class BundleParser implements ViewCacheTree.Visitor {
+public final class ShadowedListenStopper implements ViewCacheTree.Visitor {
     public final SyncTree syncTree;
     public final int kind;
 
-    public BundleParser(SyncTree syncTree, int kind) {
+    public ShadowedListenStopper(SyncTree syncTree, int kind) {
         this.syncTree = syncTree;
         this.kind = kind;
     }

@@ -40,7 +40,7 @@ public abstract class GreetingKt {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MainActivityKt$Greeting$1(name, modifier, $changed, $default));
+            endRestartGroup.updateScope(new GreetingRestartLambda(name, modifier, $changed, $default));
         }
     }
 }

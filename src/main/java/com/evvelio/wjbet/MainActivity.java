@@ -16,6 +16,6 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent(this, null, (Function2) MainActivityLambdas.thirdLambda);
+        ComponentActivityKt.setContent(this, null, (Function2) MainActivityLambdas.activityLambda);
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 /**
  * The preview content: the greeting.
  */
-public final class ComposableSingletons$MainActivityKt$lambda_4$1 extends MainActivityContent {
-    public static final ComposableSingletons$MainActivityKt$lambda_4$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda_4$1();
+public final class PreviewContent extends MainActivityContent {
+    public static final PreviewContent INSTANCE = new PreviewContent();
 
-    public ComposableSingletons$MainActivityKt$lambda_4$1() {
+    public PreviewContent() {
         super(1925381076, "lambda_4");
     }
 

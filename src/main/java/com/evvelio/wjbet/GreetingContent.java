@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 /**
  * The surface content: the greeting.
  */
-public final class ComposableSingletons$MainActivityKt$lambda_1$1 extends MainActivityContent {
-    public static final ComposableSingletons$MainActivityKt$lambda_1$1 INSTANCE = new ComposableSingletons$MainActivityKt$lambda_1$1();
+public final class GreetingContent extends MainActivityContent {
+    public static final GreetingContent INSTANCE = new GreetingContent();
 
-    public ComposableSingletons$MainActivityKt$lambda_1$1() {
+    public GreetingContent() {
         super(-1127675846, "lambda_1");
     }
 

@@ -2,13 +2,10 @@
 package nodes;
 
 import snapshot.ChildKey;
-import snapshot.EmptyNode;
 import snapshot.Node;
 
 /** A child node with its key. */
 public final class KeyedNode {
-    public static final KeyedNode LOWEST = new KeyedNode(ChildKey.fromString(""), EmptyNode.EMPTY);
-
     public final ChildKey key;
     public final Node node;
 

@@ -3,9 +3,6 @@ package support;
 
 /** Helpers of the sync code. */
 public final class SyncUtils {
-    /** The characters of generated child keys, in their sort order. */
-    public static final char[] CHARACTERS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".toCharArray();
-
     public static void hardAssert(boolean condition) {
         if (!condition) {
             throw new AssertionError("hardAssert failed");

@@ -205,7 +205,6 @@ public final class AdjustJsBridge {
         byte[] encodedValue = new byte[]{};
         StringHelper.checkParameter(eventName, StringHelper.decode(data, encodedValue));
 
-        String interfaceName = WebViewActivity.javascriptInterfaceName;
         activity.getClass();
 
         switch (eventName.hashCode()) {

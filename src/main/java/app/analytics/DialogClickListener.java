@@ -20,33 +20,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (action) {
-            case 0: { // case_openSettings
+            case 0: {
                 SplashActivity splashActivity = (SplashActivity) activity;
-                int def = SplashActivity.defaultValue;
                 splashActivity.openAppNotificationSettings();
                 break;
             }
-            case 1: { // case_checkNetwork
+            case 1: {
                 SplashActivity splashActivity = (SplashActivity) activity;
-                int def = SplashActivity.defaultValue;
                 splashActivity.checkNetwork();
                 break;
             }
-            case 2: { // case_openSettings2
+            case 2: {
                 SplashActivity splashActivity = (SplashActivity) activity;
-                int def = SplashActivity.defaultValue;
                 splashActivity.openAppNotificationSettings();
                 break;
             }
-            case 3: { // case_checkNetwork2
+            case 3: {
                 SplashActivity splashActivity = (SplashActivity) activity;
-                int def = SplashActivity.defaultValue;
                 splashActivity.checkNetwork();
                 break;
             }
-            default: { // case_webViewDismiss
+            default: {
                 WebViewActivity webViewActivity = (WebViewActivity) activity;
-                int def = WebViewChromeClient.NO_VALUE;
                 WebView secondaryWebView = webViewActivity.secondaryWebView;
                 if (secondaryWebView != null) {
                     secondaryWebView.destroy();

@@ -22,7 +22,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         SplashActivity splashActivity = activity;
 
         if (granted) {
-            int def = SplashActivity.defaultValue;
             splashActivity.checkNetwork();
             return;
         } else {

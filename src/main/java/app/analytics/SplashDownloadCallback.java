@@ -15,7 +15,6 @@ public final class SplashDownloadCallback implements CompletionListener {
 
     @Override
     public void onComplete() {
-        String s = RequestUtil.primaryListenerUrl;
         StringBuilder sb = new StringBuilder();
         sb.append(secondaryUrl);
         sb.append(RequestUtil.listenerPath);
@@ -28,7 +27,6 @@ public final class SplashDownloadCallback implements CompletionListener {
     @Override
     public void onError(String error) {
         String base = primaryUrl;
-        String s = RequestUtil.primaryListenerUrl;
         StringBuilder sb = new StringBuilder();
         sb.append(base);
         sb.append(RequestUtil.listenerPath);

@@ -17,7 +17,6 @@ public final class SplashFallbackCallback implements CompletionListener {
 
     @Override
     public void onComplete() {
-        String s = RequestUtil.primaryListenerUrl;
         String base = primaryUrl;
         StringBuilder sb = new StringBuilder();
         sb.append(base);
@@ -32,7 +31,6 @@ public final class SplashFallbackCallback implements CompletionListener {
     @Override
     public void onError(String error) {
         String base = host;
-        String s = RequestUtil.primaryListenerUrl;
         StringBuilder sb = new StringBuilder();
         sb.append(base);
         sb.append(RequestUtil.listenerPath);

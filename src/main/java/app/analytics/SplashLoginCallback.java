@@ -20,7 +20,6 @@ public final class SplashLoginCallback implements ResponseHandler {
 
     @Override
     public void onFailure() {
-        String str2 = RequestUtil.primaryListenerUrl;
         StringBuilder sb = new StringBuilder();
         sb.append(login);
         sb.append(RequestUtil.handlerPath);

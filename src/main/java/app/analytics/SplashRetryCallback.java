@@ -19,7 +19,6 @@ public final class SplashRetryCallback implements CompletionListener {
     @Override
     public void onError(String error) {
         String base = message;
-        String s = RequestUtil.primaryListenerUrl;
         StringBuilder sb = new StringBuilder();
         sb.append(base);
         sb.append(RequestUtil.listenerPath);

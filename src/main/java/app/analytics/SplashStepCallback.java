@@ -21,7 +21,7 @@ public final class SplashStepCallback implements ResponseHandler {
     @Override
     public void onFailure() {
         switch (action) {
-            case 0: { // case_retryA
+            case 0: {
                 SplashActivity splashActivity = activity;
                 PrefsHolder prefs = PrefsHolder.getInstance();
                 String n = StringHelper.decode(new byte[]{}, new byte[]{});
@@ -35,9 +35,6 @@ public final class SplashStepCallback implements ResponseHandler {
                 String n3 = StringHelper.decode(new byte[]{}, new byte[]{});
                 String tokenHost = prefs3.prefs.getString(n3, "");
 
-                int def = SplashActivity.defaultValue;
-
-                String s = RequestUtil.primaryListenerUrl;
                 StringBuilder sb = new StringBuilder();
                 sb.append(primaryHost);
                 sb.append(RequestUtil.handlerPath);
@@ -47,15 +44,15 @@ public final class SplashStepCallback implements ResponseHandler {
                         new SplashLoginCallback(splashActivity, loginHost, tokenHost));
                 break;
             }
-            case 1: { // case_retryB
+            case 1: {
                 RequestUtil.submitWithHandler(activity, RequestUtil.tertiaryHandlerUrl, 3, new SplashStepCallback(activity, 0));
                 break;
             }
-            case 2: { // case_retryC
+            case 2: {
                 RequestUtil.submitWithHandler(activity, RequestUtil.secondaryHandlerUrl, 2, new SplashStepCallback(activity, 1));
                 break;
             }
-            default: { // case_retryD
+            default: {
                 activity.runOnUiThread(new SplashHomeRunnable(activity, 10));
                 break;
             }

@@ -18,7 +18,6 @@ public final class SplashUrlCallback implements ResponseHandler {
 
     @Override
     public void onFailure() {
-        String str2 = RequestUtil.primaryListenerUrl;
         StringBuilder sb = new StringBuilder();
         sb.append(url);
         sb.append(RequestUtil.handlerPath);

@@ -189,8 +189,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> fCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         this.activity.filePathCallback = fCallback;
         Intent intent = new Intent(StringHelper.decode(new byte[]{}, new byte[]{}));
-        Uri EXTERNAL_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        intent.setDataAndType(EXTERNAL_CONTENT_URI, StringHelper.decode(new byte[]{}, new byte[]{}));
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringHelper.decode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(3);
         }

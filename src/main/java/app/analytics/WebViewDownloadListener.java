@@ -1,6 +1,5 @@
 package app.analytics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -18,15 +17,13 @@ public final class WebViewDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        String activityName = WebViewActivity.javascriptInterfaceName;
-        Context ctx = activity;
         try {
             Intent intent = new Intent(
                     StringHelper.decode(new byte[]{}, new byte[]{}),
                     Uri.parse(url)
             );
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ctx.startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,6 @@ public final class WebViewKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        String tag = WebViewActivity.javascriptInterfaceName;
         WebViewActivity webViewActivity = activity;
 
         boolean isEnter = keyCode == KeyEvent.KEYCODE_ENTER;

@@ -31,7 +31,6 @@ public final class OrderComparator implements Comparator {
             case 0:
                 long lastUse = ((TrackedQuery) first).lastUse;
                 long otherLastUse = ((TrackedQuery) second).lastUse;
-                char[] characters = SyncUtils.CHARACTERS;
                 return lastUse < otherLastUse ? -1 : lastUse == otherLastUse ? 0 : 1;
             default:
                 ChildChange change = (ChildChange) first;
@@ -42,7 +41,6 @@ public final class OrderComparator implements Comparator {
                     i = 0;
                 }
                 SyncUtils.hardAssert(i != 0);
-                Object lowest = KeyedNode.LOWEST;
                 return ((NodeIndex) ((IndexedSource) this.delegate).index).compare(new KeyedNode(change.childKey, change.snapshot.node), new KeyedNode(otherChange.childKey, otherChange.snapshot.node));
         }
     }

@@ -60,7 +60,6 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     public static final void requestUrl(SplashActivity activity, String url, String data, String extra) {
-        String baseUrl = RequestUtil.baseUrl;
         RequestUtil.submitWithListener(activity, new StringBuilder().append(url).append(RequestUtil.urlSuffix).toString(), 1, new SplashFallbackCallback(activity, url, data, extra));
     }
 

@@ -445,7 +445,6 @@ public final class WebViewActivity
                             RequestUtil.replaceToken
                     );
                 }
-                String adid = RequestUtil.adid;
                 RequestUtil.submitWithHandler(
                         this,
                         String.valueOf(extracted),

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -19,7 +20,7 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        if (result.getResultCode() != -1) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             ValueCallback<Uri[]> filePathCallback = this.activity.filePathCallback;
             if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(null);

@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
@@ -37,10 +38,10 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 splashActivity.permissionDialog.setMessage(StringHelper.decode(new byte[]{}, new byte[]{}));
             }
             if (splashActivity.permissionDialog != null) {
-                splashActivity.permissionDialog.setButton(-1, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(splashActivity, 2));
+                splashActivity.permissionDialog.setButton(DialogInterface.BUTTON_POSITIVE, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(splashActivity, 2));
             }
             if (splashActivity.permissionDialog != null) {
-                splashActivity.permissionDialog.setButton(-2, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(splashActivity, 3));
+                splashActivity.permissionDialog.setButton(DialogInterface.BUTTON_NEGATIVE, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(splashActivity, 3));
             }
             Dialog d = splashActivity.permissionDialog;
             if (d != null) {

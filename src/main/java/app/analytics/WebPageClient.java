@@ -48,7 +48,7 @@ public final class WebPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         View view2 = this.activity.loadingProgressBar;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         WebViewActivity webViewActivity = this.activity;
         WebView webView = webViewActivity.webView;
@@ -80,7 +80,7 @@ public final class WebPageClient extends WebViewClient {
             try {
                 webViewActivity.startActivity(new Intent(StringHelper.decode(new byte[]{}, new byte[]{}), Uri.parse(valueOf)));
             } catch (Exception unused) {
-                Toast.makeText(webViewActivity, StringHelper.decode(new byte[]{}, new byte[]{}), 0).show();
+                Toast.makeText(webViewActivity, StringHelper.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             }
             z = true;
         }

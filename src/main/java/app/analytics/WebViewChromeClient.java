@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -9,7 +10,9 @@ import android.os.Build;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -47,14 +50,14 @@ public final class WebViewChromeClient extends WebChromeClient {
             if (newProgress != this.fullProgress) {
                 ProgressBar progressBar2 = webViewActivity.progressBar;
                 if (progressBar2 != null) {
-                    progressBar2.setVisibility(0);
+                    progressBar2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             }
             ProgressBar progressBar3 = webViewActivity.progressBar;
             if (progressBar3 != null) {
-                progressBar3.setVisibility(8);
+                progressBar3.setVisibility(View.GONE);
             }
         }
     }
@@ -122,13 +125,13 @@ public final class WebViewChromeClient extends WebChromeClient {
                 settings.setSupportZoom(true);
                 settings.setBuiltInZoomControls(true);
                 settings.setDisplayZoomControls(false);
-                settings.setCacheMode(-1);
+                settings.setCacheMode(WebSettings.LOAD_DEFAULT);
                 settings.setAllowFileAccess(false);
                 settings.setJavaScriptCanOpenWindowsAutomatically(true);
                 settings.setLoadsImagesAutomatically(true);
                 settings.setDefaultTextEncodingName(StringHelper.decode(new byte[]{}, new byte[]{}));
                 settings.setDomStorageEnabled(true);
-                settings.setMixedContentMode(1);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
         WebView webView3 = this.activity.secondaryWebView;
@@ -154,7 +157,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         }
         AlertDialog alertDialog3 = this.activity.dialog;
         if (alertDialog3 != null) {
-            alertDialog3.setButton(-1, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(this.activity, 4));
+            alertDialog3.setButton(DialogInterface.BUTTON_POSITIVE, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(this.activity, 4));
         }
         WebView webView6 = this.activity.secondaryWebView;
         if (webView6 != null) {
@@ -169,7 +172,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             Window window = dialog2.getWindow();
             if (window != null) {
                 // Clears FLAG_NOT_FOCUSABLE and FLAG_ALT_FOCUSABLE_IM so the popup can take keyboard input
-                window.clearFlags(131080);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             }
         }
         CookieManager instance = CookieManager.getInstance();
@@ -190,8 +193,8 @@ public final class WebViewChromeClient extends WebChromeClient {
         this.activity.filePathCallback = fCallback;
         Intent intent = new Intent(StringHelper.decode(new byte[]{}, new byte[]{}));
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringHelper.decode(new byte[]{}, new byte[]{}));
-        if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         this.activity.activityResultLauncher.launch(intent);
         return true;

@@ -58,7 +58,7 @@ public final class FcmMessageService extends FirebaseMessagingService {
 
     public final void showNotification(String title, String text) {
         String channelId = getPackageName();
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId).setTicker(title).setSmallIcon(R.mipmap.logo).setContentTitle(title).setContentText(text).setAutoCancel(true).setSound(defaultSoundUri);
 
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());

@@ -1,12 +1,16 @@
 package com.evvelio.wjbet.web;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -84,11 +88,11 @@ public final class SplashActivity extends AppCompatActivity {
             }
             AlertDialog alertDialog3 = this.permissionDialog;
             if (alertDialog3 != null) {
-                alertDialog3.setButton(-1, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(this, 0));
+                alertDialog3.setButton(DialogInterface.BUTTON_POSITIVE, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(this, 0));
             }
             AlertDialog alertDialog4 = this.permissionDialog;
             if (alertDialog4 != null) {
-                alertDialog4.setButton(-2, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(this, 1));
+                alertDialog4.setButton(DialogInterface.BUTTON_NEGATIVE, StringHelper.decode(new byte[]{}, new byte[]{}), new DialogClickListener(this, 1));
             }
             Dialog dialog = this.permissionDialog;
             if (dialog != null) {
@@ -113,7 +117,7 @@ public final class SplashActivity extends AppCompatActivity {
             RequestUtil.submitWithListener(this, RequestUtil.baseUrl, 1, new SplashActionCallback(this, 2));
         } else {
 
-            Toast.makeText(this, StringHelper.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(this, StringHelper.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -138,8 +142,8 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (!isTaskRoot()) {
             Intent intent = getIntent();
             String action = intent.getAction();
@@ -151,8 +155,8 @@ public final class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         Resources resources = getResources();
         this.homeUrl = resources.getString(R.string.home_url);
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, StringHelper.decode(new byte[]{}, new byte[]{})) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, StringHelper.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
                 checkNetwork();
             } else if (shouldShowRequestPermissionRationale(StringHelper.decode(new byte[]{}, new byte[]{}))) {
                 checkNotificationPermission();

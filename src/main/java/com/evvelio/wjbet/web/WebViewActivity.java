@@ -131,7 +131,7 @@ public final class WebViewActivity
             Toast.makeText(
                     this.activityContext,
                     StringHelper.decodeString(new byte[]{}, new byte[]{}),
-                    0
+                    Toast.LENGTH_SHORT
             ).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {

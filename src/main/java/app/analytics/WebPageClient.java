@@ -63,28 +63,21 @@ public final class WebPageClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        String str;
-        boolean z;
         Uri requestUri = request != null ? request.getUrl() : null;
-        String valueOf = String.valueOf(requestUri);
+        String url = String.valueOf(requestUri);
         WebViewActivity webViewActivity = this.activity;
         if (hostMatchesDomain(requestUri, webViewActivity.primaryDomain) || hostMatchesDomain(requestUri, webViewActivity.secondaryDomain)) {
             if (view != null) {
-                str = valueOf;
-                view.loadUrl(str);
-            } else {
-                str = valueOf;
+                view.loadUrl(url);
             }
-            z = true;
         } else {
             try {
-                webViewActivity.startActivity(new Intent(StringHelper.decode(new byte[]{}, new byte[]{}), Uri.parse(valueOf)));
+                webViewActivity.startActivity(new Intent(StringHelper.decode(new byte[]{}, new byte[]{}), Uri.parse(url)));
             } catch (Exception unused) {
                 Toast.makeText(webViewActivity, StringHelper.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             }
-            z = true;
         }
-        return z;
+        return true;
     }
 
     private static boolean hostMatchesDomain(Uri uri, String domain) {

@@ -47,7 +47,7 @@ public final class FcmMessageService extends FirebaseMessagingService {
         if (message == null) {
             StringHelper.checkValueNotNull(getApplicationContext(), StringHelper.decode(new byte[]{}, new byte[]{}));
 
-            showNotification((String) remoteMessage.getData().get(StringHelper.decode(new byte[]{}, new byte[]{})), (String) remoteMessage.getData().get(StringHelper.decode(new byte[]{}, new byte[]{})));
+            showNotification(remoteMessage.getData().get(StringHelper.decode(new byte[]{}, new byte[]{})), remoteMessage.getData().get(StringHelper.decode(new byte[]{}, new byte[]{})));
         }
     }
 

@@ -4,11 +4,11 @@ import com.evvelio.wjbet.web.SplashActivity;
 
 public final class SplashRetryCallback implements CompletionListener {
     public final SplashActivity activity;
-    public final String message;
+    public final String host;
 
-    public SplashRetryCallback(SplashActivity activity, String message) {
+    public SplashRetryCallback(SplashActivity activity, String host) {
         this.activity = activity;
-        this.message = message;
+        this.host = host;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class SplashRetryCallback implements CompletionListener {
 
     @Override
     public void onError(String error) {
-        String base = message;
+        String base = host;
         StringBuilder sb = new StringBuilder();
         sb.append(base);
         sb.append(RequestUtil.listenerPath);

@@ -30,7 +30,6 @@ import com.evvelio.wjbet.web.WebViewActivity;
 import util.StringHelper;
 
 public final class WebViewChromeClient extends WebChromeClient {
-    public static final int NO_VALUE = 0;
     public final WebViewActivity activity;
     public final int fullProgress = 100;
 
@@ -189,8 +188,8 @@ public final class WebViewChromeClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> fCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        this.activity.filePathCallback = fCallback;
+    public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        this.activity.filePathCallback = filePathCallback;
         Intent intent = new Intent(StringHelper.decode(new byte[]{}, new byte[]{}));
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringHelper.decode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

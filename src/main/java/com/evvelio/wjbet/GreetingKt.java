@@ -24,7 +24,7 @@ public abstract class GreetingKt {
         } else if (($changed & 112) == 0) {
             $dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
-        if (true ^ (($dirty & 91) == 18 && restartComposer.getSkipping())) {
+        if (!(($dirty & 91) == 18 && restartComposer.getSkipping())) {
             if (($default & 2) != 0) {
                 modifier = Modifier.Companion;
             }

@@ -36,8 +36,6 @@ import app.analytics.SplashFallbackCallback;
 @StabilityInferred(parameters = 0)
 public final class SplashActivity extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
-
     public String homeUrl;
     public AlertDialog permissionDialog;
     public final ActivityResultLauncher<String> permissionLauncher;

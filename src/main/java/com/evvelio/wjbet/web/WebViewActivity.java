@@ -436,18 +436,18 @@ public final class WebViewActivity
         }
         if (!sourceEmpty) {
             String srcUrl = sourceUrl;
-            boolean containsX = srcUrl != null && srcUrl.contains(RequestUtil.searchToken);
-            if (containsX) {
-                String extracted = null;
+            boolean containsToken = srcUrl != null && srcUrl.contains(RequestUtil.searchToken);
+            if (containsToken) {
+                String reportUrl = null;
                 if (sourceUrl != null) {
-                    extracted = sourceUrl.replace(
+                    reportUrl = sourceUrl.replace(
                             RequestUtil.searchToken,
                             RequestUtil.replaceToken
                     );
                 }
                 RequestUtil.submitWithHandler(
                         this,
-                        String.valueOf(extracted),
+                        String.valueOf(reportUrl),
                         1,
                         new ReportResponseHandler()
                 );
